@@ -1,0 +1,9 @@
+package galravex.bossesmod.modsforminecraft.adapters;
+
+import android.databinding.ObservableField;
+
+/**
+ * An observable String, bound as the install button's text.
+ */
+public class ObservabString extends ObservableField<String> {
+}
