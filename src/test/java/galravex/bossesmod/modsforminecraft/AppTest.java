@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import galravex.bossesmod.modsforminecraft.databinding.ActivityScrollingBinding;
 import galravex.bossesmod.modsforminecraft.net.ServiceGenerator;
 
 import catalogue.CatalogueServer;
@@ -78,5 +81,23 @@ public abstract class AppTest {
     protected void tapRow(int position) {
         list().findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    protected Fragment fragment(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row and returns the detail page's binding once it is bound. */
+    protected ActivityScrollingBinding openDetail(int position) {
+        tapRow(position);
+        waitFor(() -> fragment(DataFragment.class) != null && fragment(DataFragment.class).getView() != null);
+        ActivityScrollingBinding binding = DataBindingUtil.getBinding(fragment(DataFragment.class).getView());
+        waitFor(() -> !binding.hasPendingBindings());
+        return binding;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,24 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class DetailTest extends AppTest {
-
-    private Fragment fragment(Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a row and returns the detail page's binding once it is bound. */
-    private ActivityScrollingBinding openDetail(int position) {
-        tapRow(position);
-        waitFor(() -> fragment(DataFragment.class) != null && fragment(DataFragment.class).getView() != null);
-        ActivityScrollingBinding binding = DataBindingUtil.getBinding(fragment(DataFragment.class).getView());
-        waitFor(() -> !binding.hasPendingBindings());
-        return binding;
-    }
 
     private String text(ActivityScrollingBinding binding, int index) {
         return ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) binding.include.getRoot()).getChildAt(0)).getChildAt(index)).getText().toString();

@@ -27,7 +27,7 @@ public class VipTest extends AppTest {
     }
 
     private boolean detailShown() {
-        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DataFragment);
+        return fragment(DataFragment.class) != null;
     }
 
     @Test
