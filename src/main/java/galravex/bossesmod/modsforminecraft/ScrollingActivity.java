@@ -32,6 +32,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class ScrollingActivity extends AppCompatActivity {
 
     private ItemListViewModel item;
 
+    private Subscription subscription;
+
     ArrayList<ItemListViewModel> itemListViewModels;
 
     public ViewModel getViewModel(int position) {
@@ -69,7 +72,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 Fragment frag =
                         fragment.getFragmentManager().getFragments().iterator().next();
                 if (frag.isHidden()) {
-                    frag.getChildFragmentManager().beginTransaction().show(frag).commit();
+                    frag.getFragmentManager().beginTransaction().show(frag).commit();
                 }
             }
 
@@ -130,6 +133,15 @@ public class ScrollingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A catalogue load still running is dropped, so it does not reach the closed activity.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cont_r);
@@ -185,8 +197,8 @@ public class ScrollingActivity extends AppCompatActivity {
         api = ServiceGenerator.createService(API.class);
 
         // onErrorReturn turns every load failure into null, so errors follow the same path as an
-        // empty response: toast, then process exit.
-        api.getData()
+        // empty response: toast, then the activity closes.
+        subscription = api.getData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturn(error -> null)
@@ -228,7 +240,7 @@ public class ScrollingActivity extends AppCompatActivity {
                             } else {
                                 Toast.makeText(getApplicationContext(), "Check your internet connection", Toast.LENGTH_LONG)
                                         .show();
-                                System.exit(1);
+                                finish();
                             }
                         });
     }
@@ -337,10 +349,12 @@ public class ScrollingActivity extends AppCompatActivity {
 
                     // Percent of the body written so far. For example, 2048 of 4096 bytes gives
                     // 100 * 2048 / 4096 = 50. The multiply comes before the divide so the long
-                    // math keeps the fraction.
-                    int progress = (int) (100 * fileSizeDownloaded / fileSize);
+                    // math keeps the fraction. An unknown length (-1) leaves the progress as it is.
+                    if (fileSize > 0) {
+                        int progress = (int) (100 * fileSizeDownloaded / fileSize);
 
-                    viewModel.progress.set(progress);
+                        viewModel.progress.set(progress);
+                    }
                 }
 
                 outputStream.flush();

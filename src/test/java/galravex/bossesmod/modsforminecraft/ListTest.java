@@ -1,12 +1,21 @@
 package galravex.bossesmod.modsforminecraft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import galravex.bossesmod.modsforminecraft.databinding.ItemListBinding;
 import galravex.bossesmod.modsforminecraft.net.ServiceGenerator;
+
+import catalogue.CatalogueServer;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,35 +39,38 @@ public class ListTest extends AppTest {
     }
 
     @Test
-    public void unreachableCatalogueToastsAndExits() throws Exception {
+    public void unreachableCatalogueToastsAndCloses() throws Exception {
         server.stop();
-        SecurityManager before = System.getSecurityManager();
-        int[] status = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            activity = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
-            waitFor(() -> {
-                try {
-                    idle();
-                } catch (RuntimeException e) {
-                    // the exit, thrown back through the looper
-                }
-                return status[0] != -1;
-            });
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertEquals(1, status[0]);
+        activity = Robolectric.buildActivity(ScrollingActivity.class).setup().get();
+        waitFor(activity::isFinishing);
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingBeforeTheCatalogueArrivesDropsTheLoad() throws Exception {
+        server.stop();
+        CountDownLatch closed = new CountDownLatch(1);
+        server = new CatalogueServer(new File("stubs/catalogue")) {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    closed.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return super.dispatch(request);
+            }
+        };
+        ServiceGenerator.API_BASE_URL = server.start();
+        org.robolectric.android.controller.ActivityController<ScrollingActivity> controller =
+                Robolectric.buildActivity(ScrollingActivity.class).setup();
+        activity = controller.get();
+        controller.pause().stop().destroy();
+        closed.countDown();
+        for (int i = 0; i < 100 && activity.fragment == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNull(activity.fragment);
     }
 }
