@@ -190,6 +190,7 @@ public class ViewModel implements PermissionListener {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "UnZipping Failed!!", Toast.LENGTH_LONG).show();
             }
         } else {
             // A plain script only counts as downloaded here when no texture url was given;

@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import galravex.bossesmod.modsforminecraft.databinding.ActivityScrollingBinding;
 import galravex.bossesmod.modsforminecraft.utils.PreferenceManager;
+import galravex.bossesmod.modsforminecraft.utils.Utils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -162,6 +163,22 @@ public class InstallTest extends AppTest {
 
         tapInstall();
         assertEquals(Uri.parse("market://details?id=" + GAME), started().getData());
+    }
+
+    @Test
+    public void malformedOrEmptyWorldPackFilesAreReplacedByTheNewPacks() throws IOException {
+        File world = world("w1", "My World");
+        Files.write(new File(world, "world_behavior_packs.json").toPath(), "{".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(world, "world_resource_packs.json").toPath(), new byte[0]);
+        start();
+        File archive = new File(storage, "dragon.zip");
+        Files.copy(new File("stubs/catalogue/files/dragon.zip").toPath(), archive.toPath());
+        activity.getViewModel(1).setJs(archive);
+        activity.worldItemClick("dragon", Utils.worldParse(new File(games, "minecraftWorlds").getPath()).get(0));
+        assertEquals("[{\"pack_id\":\"5b2c3f1e-7d4a-4c1b-9e2f-1a6d8b3c0e71\",\"version\":\"1.2.0\"}]",
+                read(new File(world, "world_behavior_packs.json")));
+        assertEquals("[{\"pack_id\":\"9e8d7c6b-5a49-4382-b1a0-f9e8d7c6b5a4\",\"version\":\"1.2.0\"}]",
+                read(new File(world, "world_resource_packs.json")));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Environment;
 import galravex.bossesmod.modsforminecraft.ViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedInputStream;
@@ -46,8 +47,10 @@ public class Utils {
                     String s = "";
                     if (files[i].isDirectory()) {
                         File[] children = files[i].listFiles();
-                        // listFiles can return null for an unreadable folder, which would throw
-                        // here.
+                        // listFiles returns null for an unreadable folder, which is then skipped.
+                        if (children == null) {
+                            continue;
+                        }
                         for (File aChildren : children) {
                             if (aChildren.getName().equals("levelname.txt")) {
                                 s = stringFromFile(new File(path + "/" + files[i].getName() + "/levelname.txt"));
@@ -109,19 +112,20 @@ public class Utils {
     }
 
     /**
-     * Gson returns null for an empty file, so callers may get null as well as an empty list.
+     * A missing, empty or malformed file gives an empty list.
      */
     public static List<AddonPack> readWorldPack(File file) {
         List<AddonPack> data = new ArrayList<>();
-        try {
-            FileInputStream is = new FileInputStream(file);
-
+        try (FileInputStream is = new FileInputStream(file)) {
             Gson gson = new Gson();
             Type listType = new TypeToken<List<AddonPack>>() { }.getType();
             Reader reader = new InputStreamReader(is);
 
-            data = gson.fromJson(reader,listType);
-        } catch (IOException e) {
+            List<AddonPack> read = gson.fromJson(reader,listType);
+            if (read != null) {
+                data = read;
+            }
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
         }
         return data;
@@ -182,18 +186,23 @@ public class Utils {
 
                 FileOutputStream fout = new FileOutputStream(unzipFile);
                 long crc = 0;
-                // getSize is -1 when the archive does not record it, and 0 for empty entries; both
-                // make p meaningless or divide by zero, which ends the unzip as a failure.
+                // getSize is -1 when the archive does not record it; the progress is then left as
+                // it is.
                 long x = ze.getSize();
-                while ((count = zin.read(buffer)) != -1) {
-                        fout.write(buffer, 0, count);
-                        crc += count;
-                        // Progress is per entry, so it restarts from 0 for each file. Example:
-                        // 4096 of 8192 bytes gives 50.
-                        int p = (int) ((100*crc)/x);
-                        viewModel.progress.set(p);
+                try {
+                    while ((count = zin.read(buffer)) != -1) {
+                            fout.write(buffer, 0, count);
+                            crc += count;
+                            // Progress is per entry, so it restarts from 0 for each file. Example:
+                            // 4096 of 8192 bytes gives 50.
+                            if (x > 0) {
+                                int p = (int) ((100*crc)/x);
+                                viewModel.progress.set(p);
+                            }
+                    }
+                } finally {
+                    fout.close();
                 }
-                fout.close();
             }
         } catch (Throwable e) {
             e.printStackTrace();
