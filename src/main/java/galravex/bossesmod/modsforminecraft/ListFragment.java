@@ -35,9 +35,8 @@ public class ListFragment extends Fragment {
                 }
             }
         }
-        // The 2 is the binding variable id for data in BR, so item_list must bind a variable named
-        // data.
-        adapter = new RecyclerBindingAdapter<ItemListViewModel>(R.layout.item_list, 2, items);
+        // item_list must bind a variable named data.
+        adapter = new RecyclerBindingAdapter<ItemListViewModel>(R.layout.item_list, BR.data, items);
 
         adapter.setOnItemClickListener((position, data) -> {
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import galravex.bossesmod.modsforminecraft.BR;
 import galravex.bossesmod.modsforminecraft.R;
 
 public class ActivityScrollingBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -114,13 +115,12 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The ids 5 and 4 are the binding ids for post and index. These are also the ids
-            // passed to notifyPropertyChanged. Any other id returns false, so the caller knows the
-            // variable does not belong to this layout.
-            if (5 == variableId) {
+            // These are also the ids passed to notifyPropertyChanged. Any other id returns false,
+            // so the caller knows the variable does not belong to this layout.
+            if (BR.post == variableId) {
                 setPost((galravex.bossesmod.modsforminecraft.ViewModel) variable);
             }
-            else if (4 == variableId) {
+            else if (BR.index == variableId) {
                 setIndex((java.lang.Integer) variable);
             }
             else {
@@ -135,7 +135,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
             // 0x80 marks a new post. Every block that reads from post includes this bit.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
     @Nullable
@@ -148,7 +148,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
             // 0x100 marks a new index. It feeds only the image selection mask 0x380.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Nullable
@@ -180,9 +180,9 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeCanRatePost(android.databinding.ObservableBoolean CanRatePost, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole observable changed. Other field ids are ignored and leave
+            // BR._all means the whole observable changed. Other field ids are ignored and leave
             // no dirty bit.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -193,7 +193,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangePlayPost(galravex.bossesmod.modsforminecraft.adapters.ObservabString PlayPost, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -204,7 +204,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeIsClickPost(android.databinding.ObservableBoolean IsClickPost, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -215,7 +215,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeIsImportPost(android.databinding.ObservableBoolean IsImportPost, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -226,7 +226,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeIsDownloadPo(android.databinding.ObservableBoolean IsDownloadPo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -237,7 +237,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeProgressPost(android.databinding.ObservableInt ProgressPost, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -248,7 +248,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeInclude(galravex.bossesmod.modsforminecraft.databinding.ContentScrollingBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

@@ -2,6 +2,8 @@ package galravex.bossesmod.modsforminecraft.databinding;
 
 import android.view.View;
 
+import galravex.bossesmod.modsforminecraft.BR;
+
 /**
  * Binds the content_scrolling layout: the description text and the creator text of a detail page.
  */
@@ -51,10 +53,10 @@ public class ContentScrollingBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.creator :
                 setCreator((java.lang.String) variable);
                 break;
-            case 6 :
+            case BR.text :
                 setText((java.lang.String) variable);
                 break;
             default:
@@ -68,7 +70,7 @@ public class ContentScrollingBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.creator);
         super.requestRebind();
     }
 
@@ -77,7 +79,7 @@ public class ContentScrollingBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

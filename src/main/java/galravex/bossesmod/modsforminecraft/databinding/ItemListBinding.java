@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import galravex.bossesmod.modsforminecraft.BR;
 import galravex.bossesmod.modsforminecraft.R;
 
 /**
@@ -82,13 +83,13 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 2 is the data variable, matching notifyPropertyChanged(2) in setData.
-            case 2 :
+            // The data variable, matching notifyPropertyChanged(BR.data) in setData.
+            case BR.data :
                 setData((galravex.bossesmod.modsforminecraft.model.ItemListViewModel) variable);
                 break;
-            // Id 3 is reported as set so the caller does not treat it as unknown, but nothing is
+            // The font variable is reported as set so the caller does not treat it as unknown, but nothing is
             // stored.
-            case 3 :
+            case BR.font :
                 // font variable is accepted but not bound
                 break;
             default:
@@ -110,7 +111,7 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
             // the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public galravex.bossesmod.modsforminecraft.model.ItemListViewModel getData() {
@@ -128,9 +129,9 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeIsPrimeData(android.databinding.ObservableBoolean isPrimeData, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the observable's value itself changed; other ids are ignored and do
+            // BR._all means the observable's value itself changed; other ids are ignored and do
             // not trigger a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
