@@ -13,7 +13,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.Toast;
 
-import galravex.bossesmod.modsforminecraft.adapters.ObservabString;
+import galravex.bossesmod.modsforminecraft.adapters.ObservableString;
 import galravex.bossesmod.modsforminecraft.model.Launch;
 import galravex.bossesmod.modsforminecraft.model.Model;
 import galravex.bossesmod.modsforminecraft.utils.McpeWorld;
@@ -53,7 +53,7 @@ public class ViewModel implements PermissionListener {
     public final ObservableBoolean isDownload = new ObservableBoolean(false);
     public final ObservableBoolean canRate = new ObservableBoolean(false);
     public final ObservableInt progress = new ObservableInt();
-    public final ObservabString play = new ObservabString();
+    public final ObservableString play = new ObservableString();
     private boolean isMod;
     private Context context;
 

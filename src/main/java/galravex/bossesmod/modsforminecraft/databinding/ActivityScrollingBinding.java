@@ -164,7 +164,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
             case 0 :
                 return onChangeCanRatePost((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangePlayPost((galravex.bossesmod.modsforminecraft.adapters.ObservabString) object, fieldId);
+                return onChangePlayPost((galravex.bossesmod.modsforminecraft.adapters.ObservableString) object, fieldId);
             case 2 :
                 return onChangeIsClickPost((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -191,7 +191,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         }
         return false;
     }
-    private boolean onChangePlayPost(galravex.bossesmod.modsforminecraft.adapters.ObservabString PlayPost, int fieldId) {
+    private boolean onChangePlayPost(galravex.bossesmod.modsforminecraft.adapters.ObservableString PlayPost, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -272,7 +272,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         android.databinding.ObservableBoolean CanRatePost = null;
         boolean PostIsClickGet = false;
         int PostIsDownloadButtonColor = 0;
-        galravex.bossesmod.modsforminecraft.adapters.ObservabString PostPlay = null;
+        galravex.bossesmod.modsforminecraft.adapters.ObservableString PostPlay = null;
         android.databinding.ObservableBoolean PostIsClick = null;
         android.databinding.ObservableBoolean PostIsImport = null;
         android.databinding.ObservableBoolean PostIsDownload = null;

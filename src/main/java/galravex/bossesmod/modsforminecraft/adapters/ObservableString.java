@@ -5,5 +5,5 @@ import android.databinding.ObservableField;
 /**
  * An observable String, bound as the install button's text.
  */
-public class ObservabString extends ObservableField<String> {
+public class ObservableString extends ObservableField<String> {
 }
