@@ -47,7 +47,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     @Nullable
     private java.lang.Integer mIndex;
     // listeners
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mPostInstallAndroidViewViewOnClickListener;
     private final android.view.View.OnClickListener mCallback1;
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -170,7 +170,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
             case 3 :
                 return onChangeIsImportPost((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeIsDownloadPo((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsDownloadPost((android.databinding.ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeProgressPost((android.databinding.ObservableInt) object, fieldId);
             case 6 :
@@ -224,7 +224,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         }
         return false;
     }
-    private boolean onChangeIsDownloadPo(android.databinding.ObservableBoolean IsDownloadPo, int fieldId) {
+    private boolean onChangeIsDownloadPost(android.databinding.ObservableBoolean IsDownloadPost, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -283,9 +283,9 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         java.lang.String PostDescription = null;
         java.lang.String PostTitle = null;
         java.lang.String PostInstall = null;
-        int ProgressPostBacInt = 0;
-        java.lang.String ImageImag = null;
-        android.view.View.OnClickListener PostActivityViewInstallView = null;
+        int ProgressPostGet = 0;
+        java.lang.String imagesIndexImage = null;
+        android.view.View.OnClickListener PostInstallAndroidViewViewOnClickListener = null;
         java.lang.String PostCreator = null;
         java.lang.String PostPlayGet = null;
         java.lang.Integer index = mIndex;
@@ -374,12 +374,12 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
                 // post is null, which would clear the click listener.
                 if (post != null) {
                     // read post::install
-                    if (mAndroidViewViewOnCl == null) {
-                        mAndroidViewViewOnCl = new OnClickListenerImpl();
+                    if (mPostInstallAndroidViewViewOnClickListener == null) {
+                        mPostInstallAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
                     // If post is null, the description, title and creator stay null, and null is
                     // pushed to the include and the toolbar.
-                    PostActivityViewInstallView = mAndroidViewViewOnCl.setValue(post);
+                    PostInstallAndroidViewViewOnClickListener = mPostInstallAndroidViewViewOnClickListener.setValue(post);
                     // read post.description
                     PostDescription = post.getDescription();
                     // read post.title
@@ -402,7 +402,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
 
                 if (ProgressPost != null) {
                     // read post.progress.get()
-                    ProgressPostBacInt = ProgressPost.get();
+                    ProgressPostGet = ProgressPost.get();
                 }
         }
         // 0x380 is post, index and full invalidate. The image is picked again when either the post
@@ -415,8 +415,8 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
                 }
 
 
-                // If index is null or out of range, imagesIndex stays null, ImageImag stays null,
-                // and loadImage receives null.
+                // If index is null or out of range, imagesIndex stays null, imagesIndexImage stays
+                // null, and loadImage receives null.
                 if (PostImagesList != null) {
                     // read getFromList(post.images, index)
                     imagesIndex = getFromList(PostImagesList, index);
@@ -425,7 +425,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
 
                 if (imagesIndex != null) {
                     // read getFromList(post.images, index).image
-                    ImageImag = imagesIndex.getImage();
+                    imagesIndexImage = imagesIndex.getImage();
                 }
         }
         // 0xb000 is the union of 0x1000, 0x2000 and 0x8000, the branch bits set just above. This
@@ -537,7 +537,7 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
-            this.button3.setOnClickListener(PostActivityViewInstallView);
+            this.button3.setOnClickListener(PostInstallAndroidViewViewOnClickListener);
             this.include.setCreator(PostCreator);
             this.include.setText(PostDescription);
             this.toolbar.setTitle(PostTitle);
@@ -560,11 +560,11 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            galravex.bossesmod.modsforminecraft.adapters.AppAdapter.loadImage(this.imageView, ImageImag);
+            galravex.bossesmod.modsforminecraft.adapters.AppAdapter.loadImage(this.imageView, imagesIndexImage);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            galravex.bossesmod.modsforminecraft.adapters.AppAdapter.loadImage(this.progressBar, ProgressPostBacInt);
+            galravex.bossesmod.modsforminecraft.adapters.AppAdapter.loadImage(this.progressBar, ProgressPostGet);
         }
         // This runs last so the include receives the creator and text set above in the same pass.
         include.executePendingBindings();

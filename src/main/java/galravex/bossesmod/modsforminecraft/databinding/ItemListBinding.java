@@ -150,14 +150,14 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String primeDataVversion = null;
-        int primeImageAndroidVisibilityInvisibleViewVISIBLE = 0;
-        java.lang.String stringUtilsPrime_text = null;
+        java.lang.String dataVersion = null;
+        int primeDataViewVISIBLEViewINVISIBLE = 0;
+        java.lang.String dataPrime_text = null;
         java.lang.String dataTitle = null;
         boolean primeData = false;
         java.lang.String dataImage = null;
         java.lang.String dataCreator = null;
-        int primeImageAndroidVisibilityInvisibleViewVISIBLE1 = 0;
+        int primeDataViewVISIBLEViewGONE = 0;
         galravex.bossesmod.modsforminecraft.model.ItemListViewModel data = mData;
         android.databinding.ObservableBoolean isPrimeData = null;
 
@@ -167,9 +167,9 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
 
                 if ((dirtyFlags & 0xaL) != 0 && data != null) {
                     // read data.version
-                    primeDataVversion = data.getVersion();
+                    dataVersion = data.getVersion();
                     // read data.prime_text
-                    stringUtilsPrime_text = data.getPrime_text();
+                    dataPrime_text = data.getPrime_text();
                     // read data.image
                     dataImage = data.getImage();
                     // read data.creator
@@ -203,9 +203,9 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
             }
 
                 // read primeData ? View.VISIBLE : View.INVISIBLE
-                primeImageAndroidVisibilityInvisibleViewVISIBLE = ((primeData) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                primeDataViewVISIBLEViewINVISIBLE = ((primeData) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read primeData ? View.VISIBLE : View.GONE
-                primeImageAndroidVisibilityInvisibleViewVISIBLE1 = ((primeData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                primeDataViewVISIBLEViewGONE = ((primeData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // Text and the main image are set only when data was replaced; a change to isPrime alone
@@ -214,9 +214,9 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.creatorList, dataCreator);
             galravex.bossesmod.modsforminecraft.adapters.AppAdapter.loadImage(this.imageList, dataImage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.primeText, stringUtilsPrime_text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.primeText, dataPrime_text);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleList, dataTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionList, primeDataVversion);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionList, dataVersion);
         }
         // Fonts and the prime icon do not depend on data, so they are applied only on a full
         // rebind.
@@ -240,8 +240,8 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
         // INVISIBLE and keeps its space.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                this.primeImage.setVisibility(primeImageAndroidVisibilityInvisibleViewVISIBLE1);
-                this.primeText.setVisibility(primeImageAndroidVisibilityInvisibleViewVISIBLE);
+                this.primeImage.setVisibility(primeDataViewVISIBLEViewGONE);
+                this.primeText.setVisibility(primeDataViewVISIBLEViewINVISIBLE);
         }
     }
 
