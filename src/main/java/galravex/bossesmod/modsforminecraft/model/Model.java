@@ -92,7 +92,7 @@ public class Model implements Serializable {
          * key is absent.
          */
         @SerializedName("v_name")
-        private ArrayList<V> v_names;
+        private ArrayList<Version> v_names;
 
         @SerializedName("desc")
         String desc;
@@ -105,15 +105,15 @@ public class Model implements Serializable {
             this.desc = desc;
         }
 
-        public ArrayList<V> getV_names() {
+        public ArrayList<Version> getV_names() {
             return v_names;
         }
 
-        public void setV_names(ArrayList<V> v_names) {
+        public void setV_names(ArrayList<Version> v_names) {
             this.v_names = v_names;
         }
 
-        public class V implements Serializable {
+        public class Version implements Serializable {
 
             @SerializedName("texture")
             String texture;
