@@ -19,9 +19,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
-import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -41,29 +41,28 @@ public class Utils {
         //creating file objects for first folder
         File[] files = file.listFiles();
         if (files != null) {
-            if (files.length == 0);
-            else {
+            if (files.length != 0) {
                 for (int i = 0; i < files.length; i++) {
-                    String s = "";
+                    String levelName = "";
                     if (files[i].isDirectory()) {
                         File[] children = files[i].listFiles();
                         // listFiles returns null for an unreadable folder, which is then skipped.
                         if (children == null) {
                             continue;
                         }
-                        for (File aChildren : children) {
-                            if (aChildren.getName().equals("levelname.txt")) {
-                                s = stringFromFile(new File(path + "/" + files[i].getName() + "/levelname.txt"));
+                        for (File child : children) {
+                            if (child.getName().equals("levelname.txt")) {
+                                levelName = stringFromFile(new File(path + "/" + files[i].getName() + "/levelname.txt"));
                                 break;
                             }
                         }
-                        if (!s.equals("")) {
+                        if (!levelName.equals("")) {
                             // Example: a folder modified at 14:05:09 on 3 March 2021 gives
                             // "03/03/2021 14:05:09".
                             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             String time = format.format(new Date(new File(path + "/" + files[i].getName()).lastModified()));
                             McpeWorld world = new McpeWorld();
-                            world.setName(s);
+                            world.setName(levelName);
                             world.setPath_to_folder(files[i].getAbsolutePath());
                             world.setDate(time);
                             worlds.add(world);
@@ -80,10 +79,10 @@ public class Utils {
      * Reads the whole file in one call sized by available(), which is reliable for local files;
      * any IO error yields an empty string.
      */
-    private static String stringFromFile(File levelname) {
+    private static String stringFromFile(File file) {
         String ret = "";
         try {
-            FileInputStream inputStream = new FileInputStream(levelname);
+            FileInputStream inputStream = new FileInputStream(file);
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             inputStream.close();
@@ -164,15 +163,15 @@ public class Utils {
             byte[] buffer = new byte[8192];
             String b_name = FilenameUtils.removeExtension(file.getName()) + "_behavior";
             while ((ze = zin.getNextEntry()) != null) {
-                File letsgo;
+                File targetFolder;
                 if (ze.getName().contains(b_name)){
-                    letsgo = new File(Environment.getExternalStorageDirectory()+"/games/com.mojang/behavior_packs/");
+                    targetFolder = new File(Environment.getExternalStorageDirectory()+"/games/com.mojang/behavior_packs/");
                 }else {
-                    letsgo = new File(Environment.getExternalStorageDirectory()+"/games/com.mojang/resource_packs/");
+                    targetFolder = new File(Environment.getExternalStorageDirectory()+"/games/com.mojang/resource_packs/");
                 }
-                File unzipFile = new File(letsgo, ze.getName());
+                File unzipFile = new File(targetFolder, ze.getName());
                 // Reject entries that would escape the target folder
-                if (!unzipFile.getCanonicalPath().startsWith(letsgo.getCanonicalPath() + File.separator))
+                if (!unzipFile.getCanonicalPath().startsWith(targetFolder.getCanonicalPath() + File.separator))
                     throw new IOException("Entry outside target folder: " + ze.getName());
                 // Parent folders are created even when the archive lists files before their
                 // folders.
@@ -185,19 +184,19 @@ public class Utils {
                     continue;
 
                 FileOutputStream fout = new FileOutputStream(unzipFile);
-                long crc = 0;
+                long written = 0;
                 // getSize is -1 when the archive does not record it; the progress is then left as
                 // it is.
-                long x = ze.getSize();
+                long size = ze.getSize();
                 try {
                     while ((count = zin.read(buffer)) != -1) {
                             fout.write(buffer, 0, count);
-                            crc += count;
+                            written += count;
                             // Progress is per entry, so it restarts from 0 for each file. Example:
                             // 4096 of 8192 bytes gives 50.
-                            if (x > 0) {
-                                int p = (int) ((100*crc)/x);
-                                viewModel.progress.set(p);
+                            if (size > 0) {
+                                int progress = (int) ((100*written)/size);
+                                viewModel.progress.set(progress);
                             }
                     }
                 } finally {
