@@ -15,7 +15,7 @@ import galravex.bossesmod.modsforminecraft.databinding.ActivityScrollingBinding;
 public class DataFragment extends Fragment {
 
     private ActivityScrollingBinding binding;
-    private int size;
+    private int lastIndex;
 
     public static DataFragment getInstance(int position) {
         DataFragment dataFragment = new DataFragment();
@@ -37,7 +37,7 @@ public class DataFragment extends Fragment {
         // must have set it.
         final ViewModel viewModel = ((ScrollingActivity) getActivity()).getViewModel(getArguments().getInt("position"));
         // Last valid image index, so a list of 5 images gives 4; an empty list gives -1.
-        size = viewModel.getImages().size() - 1;
+        lastIndex = viewModel.getImages().size() - 1;
         binding.setPost(viewModel);
         binding.button2.setOnClickListener(view -> {
             int i = binding.getIndex();
@@ -50,9 +50,9 @@ public class DataFragment extends Fragment {
         });
         binding.button.setOnClickListener(view -> {
             int i = binding.getIndex();
-            // Forward clamp caps the index at size, so with 5 images the index stops at 4.
-            if (++i >= size)
-                i = size;
+            // Forward clamp caps the index at lastIndex, so with 5 images the index stops at 4.
+            if (++i >= lastIndex)
+                i = lastIndex;
             ((ScrollingActivity) getActivity()).showAdOnImage();
             binding.setIndex(i);
         });

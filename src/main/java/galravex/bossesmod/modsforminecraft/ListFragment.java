@@ -21,7 +21,7 @@ public class ListFragment extends Fragment {
 
     RecyclerBinding binding;
 
-    RecyclerBindingAdapter adapter;
+    RecyclerBindingAdapter<ItemListViewModel> adapter;
 
     /**
      * Prime items already unlocked, as recorded in preferences under their title, are shown as
@@ -42,8 +42,8 @@ public class ListFragment extends Fragment {
 
             // Prime items open the paid flow through the activity; others push a detail page for
             // the same position.
-            if (((ItemListViewModel) data).isPrime.get()) {
-                ((ScrollingActivity) getActivity()).showAdOnVIP(((ItemListViewModel) data));
+            if (data.isPrime.get()) {
+                ((ScrollingActivity) getActivity()).showAdOnVIP(data);
             } else {
                 FragmentTransaction ft = getFragmentManager().beginTransaction();
                 // The detail fragment is added rather than replaced and put on the back stack, so

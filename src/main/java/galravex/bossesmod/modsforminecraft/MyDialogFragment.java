@@ -52,11 +52,11 @@ public class MyDialogFragment extends DialogFragment {
                 worlds_name.add(worlds.get(i).getName());
             }
             View v = getActivity().getLayoutInflater().inflate(R.layout.world_list, null);
-            ListView mLocationList = (ListView) v.findViewById(R.id.world_list);
+            ListView worldList = v.findViewById(R.id.world_list);
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, worlds_name);
-            mLocationList.setAdapter(adapter);
-            mLocationList.setOnItemClickListener(new ListView.OnItemClickListener() {
+            worldList.setAdapter(adapter);
+            worldList.setOnItemClickListener(new ListView.OnItemClickListener() {
 
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -49,7 +49,7 @@ public class ScrollingActivity extends AppCompatActivity {
 
     private API api;
 
-    private MaterialDialog builder;
+    private MaterialDialog progressDialog;
 
     private ItemListViewModel item;
 
@@ -185,14 +185,14 @@ public class ScrollingActivity extends AppCompatActivity {
             }
         });
 
-        builder = new MaterialDialog.Builder(this)
+        progressDialog = new MaterialDialog.Builder(this)
                 .title(R.string.progress_title)
                 .content(R.string.please_wait)
                 .progress(true, 0)
                 .progressIndeterminateStyle(true)
                 .build();
 
-        builder.show();
+        progressDialog.show();
 
         api = ServiceGenerator.createService(API.class);
 
@@ -203,15 +203,15 @@ public class ScrollingActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.newThread())
                 .onErrorReturn(error -> null)
                 .subscribe(
-                        updatedUser -> {
+                        catalogue -> {
                             // The progress dialog is dismissed on both success and failure, before
                             // either branch runs.
-                            if (builder != null && builder.isShowing()) {
-                                builder.dismiss();
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
                             }
 
-                            if (updatedUser != null) {
-                                model = updatedUser;
+                            if (catalogue != null) {
+                                model = catalogue;
 
                                 fragment = new ListFragment();
                                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -221,8 +221,8 @@ public class ScrollingActivity extends AppCompatActivity {
 
                                 // Builds one list entry per data record, in the same order as
                                 // model, so list positions match getViewModel(position).
-                                for (int i = 0; i < updatedUser.getDatas().size(); i++) {
-                                    Model.Data data = updatedUser.getDatas().get(i);
+                                for (int i = 0; i < catalogue.getDatas().size(); i++) {
+                                    Model.Data data = catalogue.getDatas().get(i);
                                     String v_names = "";
                                     for (int k = 0; k < data.getV_names().size(); k++) {
                                         // Joins the v_n names with a space after each, so ["a",
@@ -309,7 +309,7 @@ public class ScrollingActivity extends AppCompatActivity {
             File storageDir = Environment.getExternalStorageDirectory();
             result =
                     new File(storageDir
-                            + java.io.File.separator
+                            + File.separator
                             + title);
 
             String storagePath = storageDir.getCanonicalPath();
@@ -329,7 +329,7 @@ public class ScrollingActivity extends AppCompatActivity {
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
@@ -337,13 +337,13 @@ public class ScrollingActivity extends AppCompatActivity {
                 outputStream = new FileOutputStream(result);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
 
                     fileSizeDownloaded += read;
 
@@ -428,15 +428,15 @@ public class ScrollingActivity extends AppCompatActivity {
         Utils.writeDataToPack(r_pack_file, r_addonPacks);
 
         // Builds the dialog text, for example "<install_success> MyWorld! <press_play_button>".
-        String stringBuilder = getResources().getString(R.string.install_success) +
+        String message = getResources().getString(R.string.install_success) +
                 " " +
                 world.getName() +
                 "! " +
                 getResources().getString(R.string.press_play_button);
 
-        DialogFragment newFragment1 =
-                MyDialogFragment.newInstance(1, itemName, null, stringBuilder);
-        newFragment1.show(getSupportFragmentManager(), "dialog");
+        DialogFragment newFragment =
+                MyDialogFragment.newInstance(1, itemName, null, message);
+        newFragment.show(getSupportFragmentManager(), "dialog");
     }
 
     public void doNegativeWorldClick() {
