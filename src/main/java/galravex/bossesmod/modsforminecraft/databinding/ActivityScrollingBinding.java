@@ -115,8 +115,8 @@ public class ActivityScrollingBinding extends android.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // These are also the ids passed to notifyPropertyChanged. Any other id returns false,
-            // so the caller knows the variable does not belong to this layout.
+            // BR.post and BR.index are also the ids passed to notifyPropertyChanged. Any other id
+            // returns false, so the caller knows the variable does not belong to this layout.
             if (BR.post == variableId) {
                 setPost((galravex.bossesmod.modsforminecraft.ViewModel) variable);
             }

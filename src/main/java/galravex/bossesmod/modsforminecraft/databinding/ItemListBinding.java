@@ -83,12 +83,12 @@ public class ItemListBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // The data variable, matching notifyPropertyChanged(BR.data) in setData.
+            // The data variable, the id that setData passes to notifyPropertyChanged.
             case BR.data :
                 setData((galravex.bossesmod.modsforminecraft.model.ItemListViewModel) variable);
                 break;
-            // The font variable is reported as set so the caller does not treat it as unknown, but nothing is
-            // stored.
+            // The font variable is reported as set so the caller does not treat it as unknown, but
+            // nothing is stored.
             case BR.font :
                 // font variable is accepted but not bound
                 break;
